@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivityNew extends Activity {
 	Button bt,help;	
-private AdView AdView;
+private AdView adView;
 	private InterstitialAd Interstitial;
     private boolean doubleBackToExitPressedOnce = false;
 
@@ -22,7 +22,7 @@ private AdView AdView;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
 		
-		AdView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Create an ad request. Check logcat output for the hashed device ID to
 		// get test ads on a physical device.
 		 AdRequest adRequest = new AdRequest.Builder()
@@ -31,7 +31,7 @@ private AdView AdView;
 		 .build();
 		
 		// Start loading the ad in the background.
-		AdView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 		
 		// Full-screen interstitial ad
 		Interstitial = new InterstitialAd(this);
@@ -45,19 +45,19 @@ AdRequest adRequest1 = new AdRequest.Builder().build();
 	public void onPause() {
 		// The banner is paused before super.onPause() and resumed after super.onResume(), so it
 		// does no work while the activity is not in the foreground.
-		AdView.pause();
+		adView.pause();
 		super.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		AdView.resume();
+		adView.resume();
 	}
 
 	@Override
 	public void onDestroy() {
-		AdView.destroy();
+		adView.destroy();
 		super.onDestroy();
 	}
 	
