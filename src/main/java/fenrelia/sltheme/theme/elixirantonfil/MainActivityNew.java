@@ -64,22 +64,22 @@ AdRequest adRequest1 = new AdRequest.Builder().build();
 public void onStart1(View v){
 	
 	String marketuriString = "market://search?q=pub: sampledev";
-     Intent EMarketintent = new Intent(Intent.ACTION_VIEW,Uri.parse(marketuriString));
-		startActivity(EMarketintent);
+     Intent marketIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(marketuriString));
+		startActivity(marketIntent);
 }
 	public void OnButtonEl(View v)
 	{
 		  String marketuriString = "market://details?id=fenrelia.sltheme.example.lithesample";
-   	     Intent EMarketintent = new Intent(Intent.ACTION_VIEW,Uri.parse(marketuriString));
-   		startActivity(EMarketintent);
+   	     Intent marketIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(marketuriString));
+   		startActivity(marketIntent);
 	}
 
 	
 public void onButtonClick2(View v){
 		
 		String marketuriString = "market://details?id=com.sampledev.nosmoking";
-	     Intent EMarketintent = new Intent(Intent.ACTION_VIEW,Uri.parse(marketuriString));
-	   		startActivity(EMarketintent);
+	     Intent marketIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(marketuriString));
+	   		startActivity(marketIntent);
 	}
 	/**
 	 * This overload takes a View, so it is a click handler and is never called as the lifecycle

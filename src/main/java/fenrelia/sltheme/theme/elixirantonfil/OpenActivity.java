@@ -48,8 +48,8 @@ public class OpenActivity extends Activity {
             builder2.setPositiveButton("Pro version", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     String marketuriString = "market://details?id="+PRO_PACKAGE;
-             Intent EMarketintent = new Intent(Intent.ACTION_VIEW,Uri.parse(marketuriString));
-                startActivity(EMarketintent);
+             Intent marketIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(marketuriString));
+                startActivity(marketIntent);
 
                 }
             });
@@ -61,8 +61,8 @@ public class OpenActivity extends Activity {
             builder2.setNegativeButton("Free version", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     String marketuriString = "market://details?id="+FREE_PACKAGE;
-                 Intent EMarketintent = new Intent(Intent.ACTION_VIEW,Uri.parse(marketuriString));
-                    startActivity(EMarketintent);
+                 Intent marketIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(marketuriString));
+                    startActivity(marketIntent);
 
                 }
             });
